@@ -278,14 +278,11 @@ public class PeersTest {
 
     @Test
     public void activityResultsReachTheirHandlersUnchanged() throws Exception {
-        Map<Class<? extends Fragment>, String> fragments = new LinkedHashMap<>();
-        fragments.put(InspectionNotesView.class, FRAGMENTS.get(InspectionNotesView.class));
-        fragments.put(MyWorkOrderView.class, FRAGMENTS.get(MyWorkOrderView.class));
-        fragments.put(BluetoothDeviceListView.class, FRAGMENTS.get(BluetoothDeviceListView.class));
         Activity host = host();
-        for (Map.Entry<Class<? extends Fragment>, String> type : fragments.entrySet()) {
-            handle(type.getValue(), ON_ACTIVITY_RESULT, null);
-            Fragment fragment = type.getKey().getDeclaredConstructor().newInstance();
+        for (Class<? extends Fragment> type : List.of(InspectionNotesView.class, MyWorkOrderView.class,
+                BluetoothDeviceListView.class)) {
+            handle(FRAGMENTS.get(type), ON_ACTIVITY_RESULT, null);
+            Fragment fragment = type.getDeclaredConstructor().newInstance();
             add(host, fragment);
             calls.clear();
 
@@ -296,7 +293,7 @@ public class PeersTest {
             fragment.startActivityForResult(request, 8);
             shadowOf(host).receiveResult(request, Activity.RESULT_CANCELED, null);
 
-            assertEquals(type.getValue(), 2, calls.size());
+            assertEquals(type.getName(), 2, calls.size());
             assertArrayEquals(call(fragment, 7, Activity.RESULT_OK, data), calls.get(0));
             assertArrayEquals(call(fragment, 8, Activity.RESULT_CANCELED, null), calls.get(1));
         }
