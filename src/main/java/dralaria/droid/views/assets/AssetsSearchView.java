@@ -58,7 +58,6 @@ public class AssetsSearchView extends MvxFragment implements IGCUserPeer, View.O
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

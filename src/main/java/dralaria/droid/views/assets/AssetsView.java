@@ -49,9 +49,7 @@ public class AssetsView extends MvxFragment implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        // The field is read once into a local. Clearing keeps the list for reuse instead of
-        // resetting it to null.
-        ArrayList refList = this.refList;
+        // Clearing keeps the list for reuse instead of resetting it to null.
         if (refList != null) {
             refList.clear();
         }

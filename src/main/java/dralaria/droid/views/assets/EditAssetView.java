@@ -45,7 +45,6 @@ public class EditAssetView extends MvxFragment implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -52,7 +52,6 @@ public class BluetoothConnectionView extends MvxDialogFragment implements IGCUse
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

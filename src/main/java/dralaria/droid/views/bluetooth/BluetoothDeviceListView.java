@@ -59,7 +59,6 @@ public class BluetoothDeviceListView extends MvxFragment implements IGCUserPeer 
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

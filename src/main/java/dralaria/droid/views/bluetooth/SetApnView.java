@@ -48,7 +48,6 @@ public class SetApnView extends MvxFragment implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

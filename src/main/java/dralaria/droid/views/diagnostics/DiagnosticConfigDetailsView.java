@@ -54,7 +54,6 @@ public class DiagnosticConfigDetailsView extends MvxFragment implements IGCUserP
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

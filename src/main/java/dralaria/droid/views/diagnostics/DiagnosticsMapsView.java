@@ -56,7 +56,6 @@ public class DiagnosticsMapsView extends MvxAppCompatActivity_1 implements IGCUs
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

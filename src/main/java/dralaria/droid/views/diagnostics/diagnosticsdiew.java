@@ -56,7 +56,6 @@ public class diagnosticsdiew extends MvxFragment implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -47,7 +47,6 @@ public class LoginServersView extends MvxAppCompatActivity_1 implements IGCUserP
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -59,7 +59,6 @@ public class MyWorkOrderView extends MvxFragment implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         // Clearing drops the held references but keeps the list for later adds.
         if (refList != null) {
             refList.clear();

@@ -68,7 +68,6 @@ public class NavigationView extends MvxAppCompatActivity_1 implements IGCUserPee
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -76,7 +76,6 @@ public class NavigationView_CustomAdapter extends MvxAdapter implements IGCUserP
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }
