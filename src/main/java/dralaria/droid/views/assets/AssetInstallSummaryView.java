@@ -30,7 +30,7 @@ public class AssetInstallSummaryView extends MvxFragment implements IGCUserPeer 
     }
 
     public AssetInstallSummaryView() {
-        if (AssetInstallSummaryView.class == AssetInstallSummaryView.class) {
+        if (getClass() == AssetInstallSummaryView.class) {
             // The empty signature string and empty argument array must agree, so the managed peer
             // is built through its parameterless constructor.
             TypeManager.Activate("DralaRia.Droid.Views.Assets.AssetInstallSummaryView, DralaRia.Droid", "",

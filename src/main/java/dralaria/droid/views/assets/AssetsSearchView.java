@@ -34,7 +34,7 @@ public class AssetsSearchView extends MvxFragment implements IGCUserPeer, View.O
     }
 
     public AssetsSearchView() {
-        if (AssetsSearchView.class == AssetsSearchView.class) {
+        if (getClass() == AssetsSearchView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Assets.AssetSearchView, DralaRia.Droid", "", this,
                     new Object[0]);
         }

@@ -28,7 +28,7 @@ public class AssetsView extends MvxFragment implements IGCUserPeer {
     }
 
     public AssetsView() {
-        if (AssetsView.class == AssetsView.class) {
+        if (getClass() == AssetsView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Assets.AssetsView, DralaRia.Droid", "", this,
                     new Object[0]);
         }

@@ -27,7 +27,7 @@ public class EditAssetView extends MvxFragment implements IGCUserPeer {
     }
 
     public EditAssetView() {
-        if (EditAssetView.class == EditAssetView.class) {
+        if (getClass() == EditAssetView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Assets.EditAssetView, DralaRia.Droid", "", this,
                     new Object[0]);
         }

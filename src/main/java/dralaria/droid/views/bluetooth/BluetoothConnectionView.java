@@ -30,7 +30,7 @@ public class BluetoothConnectionView extends MvxDialogFragment implements IGCUse
     }
 
     public BluetoothConnectionView() {
-        if (BluetoothConnectionView.class == BluetoothConnectionView.class) {
+        if (getClass() == BluetoothConnectionView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Bluetooth.BluetoothConnectionView, DralaRia.Droid",
                     "", this, new Object[0]);
         }

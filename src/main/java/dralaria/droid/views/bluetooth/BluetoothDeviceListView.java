@@ -32,7 +32,7 @@ public class BluetoothDeviceListView extends MvxFragment implements IGCUserPeer 
     }
 
     public BluetoothDeviceListView() {
-        if (BluetoothDeviceListView.class == BluetoothDeviceListView.class) {
+        if (getClass() == BluetoothDeviceListView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Bluetooth.BluetoothDeviceListView, DralaRia.Droid",
                     "", this, new Object[0]);
         }

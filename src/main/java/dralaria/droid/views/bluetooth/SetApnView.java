@@ -29,7 +29,7 @@ public class SetApnView extends MvxFragment implements IGCUserPeer {
     }
 
     public SetApnView() {
-        if (SetApnView.class == SetApnView.class) {
+        if (getClass() == SetApnView.class) {
             // No constructor arguments are passed, matching the empty signature string.
             TypeManager.Activate("DralaRia.Droid.Views.Bluetooth.SetApnView, DralaRia.Droid", "", this,
                     new Object[0]);

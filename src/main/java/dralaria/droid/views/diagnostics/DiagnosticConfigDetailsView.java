@@ -35,7 +35,7 @@ public class DiagnosticConfigDetailsView extends MvxFragment implements IGCUserP
     }
 
     public DiagnosticConfigDetailsView() {
-        if (DiagnosticConfigDetailsView.class == DiagnosticConfigDetailsView.class) {
+        if (getClass() == DiagnosticConfigDetailsView.class) {
             // The empty signature string selects the parameterless managed constructor.
             TypeManager.Activate("DralaRia.Droid.Views.Diagnostics.DiagnosticConfigDetailsView, DralaRia.Droid",
                     "", this, new Object[0]);

@@ -34,7 +34,7 @@ public class DiagnosticsMapsView extends MvxAppCompatActivity_1 implements IGCUs
     }
 
     public DiagnosticsMapsView() {
-        if (DiagnosticsMapsView.class == DiagnosticsMapsView.class) {
+        if (getClass() == DiagnosticsMapsView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.DiagnosticsMapsView, DralaRia.Droid", "", this,
                     new Object[0]);
         }

@@ -32,7 +32,7 @@ public class diagnosticsdiew extends MvxFragment implements IGCUserPeer {
     }
 
     public diagnosticsdiew() {
-        if (diagnosticsdiew.class == diagnosticsdiew.class) {
+        if (getClass() == diagnosticsdiew.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Diagnostics.DiagnosticsView, DralaRia.Droid", "",
                     this, new Object[0]);
         }

@@ -27,7 +27,7 @@ public class LoginServersView extends MvxAppCompatActivity_1 implements IGCUserP
     }
 
     public LoginServersView() {
-        if (LoginServersView.class == LoginServersView.class) {
+        if (getClass() == LoginServersView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Login.LoginServersView, DralaRia.Droid", "", this,
                     new Object[0]);
         }

@@ -33,7 +33,7 @@ public class MyWorkOrderView extends MvxFragment implements IGCUserPeer {
     }
 
     public MyWorkOrderView() {
-        if (MyWorkOrderView.class == MyWorkOrderView.class) {
+        if (getClass() == MyWorkOrderView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.MyWorkOrders.MyWorkOrderView, DralaRia.Droid", "",
                     this, new Object[0]);
         }

@@ -34,7 +34,7 @@ public class NavigationView extends MvxAppCompatActivity_1 implements IGCUserPee
     }
 
     public NavigationView() {
-        if (NavigationView.class == NavigationView.class) {
+        if (getClass() == NavigationView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Navigation.NavigationView, DralaRia.Droid", "", this,
                     new Object[0]);
         }

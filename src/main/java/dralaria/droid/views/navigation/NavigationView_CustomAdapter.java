@@ -26,14 +26,14 @@ public class NavigationView_CustomAdapter extends MvxAdapter implements IGCUserP
     }
 
     public NavigationView_CustomAdapter() {
-        if (NavigationView_CustomAdapter.class == NavigationView_CustomAdapter.class) {
+        if (getClass() == NavigationView_CustomAdapter.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Navigation.NavigationView+CustomAdapter, DralaRia.Droid",
                     "", this, new Object[0]);
         }
     }
 
     public NavigationView_CustomAdapter(Context context) {
-        if (NavigationView_CustomAdapter.class == NavigationView_CustomAdapter.class) {
+        if (getClass() == NavigationView_CustomAdapter.class) {
             // Selects the managed constructor taking a Context. The signature list and the
             // argument array must agree in count and order.
             TypeManager.Activate("DralaRia.Droid.Views.Navigation.NavigationView+CustomAdapter, DralaRia.Droid",
