@@ -45,7 +45,7 @@ import dralaria.droid.views.bluetooth.BluetoothDeviceListView;
 import dralaria.droid.views.bluetooth.SetApnView;
 import dralaria.droid.views.diagnostics.DiagnosticConfigDetailsView;
 import dralaria.droid.views.diagnostics.DiagnosticsMapsView;
-import dralaria.droid.views.diagnostics.diagnosticsdiew;
+import dralaria.droid.views.diagnostics.DiagnosticsView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class PeersTest {
         FRAGMENTS.put(SetApnView.class, "DralaRia.Droid.Views.Bluetooth.SetApnView, DralaRia.Droid");
         FRAGMENTS.put(DiagnosticConfigDetailsView.class,
                 "DralaRia.Droid.Views.Diagnostics.DiagnosticConfigDetailsView, DralaRia.Droid");
-        FRAGMENTS.put(diagnosticsdiew.class, "DralaRia.Droid.Views.Diagnostics.DiagnosticsView, DralaRia.Droid");
+        FRAGMENTS.put(DiagnosticsView.class, "DralaRia.Droid.Views.Diagnostics.DiagnosticsView, DralaRia.Droid");
         FRAGMENTS.put(dralaria.droid.views.myworkorders.MyWorkOrderView.class,
                 "DralaRia.Droid.Views.MyWorkOrders.MyWorkOrderView, DralaRia.Droid");
     }

@@ -13,7 +13,7 @@ import mono.android.TypeManager;
 
 import mvvmcross.droid.support.v4.MvxFragment;
 
-public class diagnosticsdiew extends MvxFragment implements IGCUserPeer {
+public class DiagnosticsView extends MvxFragment implements IGCUserPeer {
     /**
      * Entries are matched to the native methods by name and signature, not by order. A native
      * method with no entry throws UnsatisfiedLinkError when called.
@@ -25,14 +25,13 @@ public class diagnosticsdiew extends MvxFragment implements IGCUserPeer {
     static {
         // Binds the native methods to their managed handlers
         __md_methods = "n_onCreateView:(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;:GetOnCreateView_Landroid_view_LayoutInflater_Landroid_view_ViewGroup_Landroid_os_Bundle_Handler\nn_onAttach:(Landroid/content/Context;)V:GetOnAttach_Landroid_content_Context_Handler\nn_onPause:()V:GetOnPauseHandler\nn_onResume:()V:GetOnResumeHandler\n";
-        // The registered managed name is DiagnosticsView. Renaming this Java class needs no change
-        // here, but the string must track the managed type.
+        // The registered name must track the managed type.
         mono.android.Runtime.register("DralaRia.Droid.Views.Diagnostics.DiagnosticsView, DralaRia.Droid",
-                diagnosticsdiew.class, __md_methods);
+                DiagnosticsView.class, __md_methods);
     }
 
-    public diagnosticsdiew() {
-        if (getClass() == diagnosticsdiew.class) {
+    public DiagnosticsView() {
+        if (getClass() == DiagnosticsView.class) {
             TypeManager.Activate("DralaRia.Droid.Views.Diagnostics.DiagnosticsView, DralaRia.Droid", "",
                     this, new Object[0]);
         }
