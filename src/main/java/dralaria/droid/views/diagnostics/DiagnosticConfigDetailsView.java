@@ -45,11 +45,11 @@ public class DiagnosticConfigDetailsView extends MvxFragment implements IGCUserP
     private native View n_onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle);
 
     @Override
-    public void monodroidAddReference(Object o) {
+    public void monodroidAddReference(Object reference) {
         if (refList == null) {
             refList = new ArrayList<>();
         }
-        refList.add(o);
+        refList.add(reference);
     }
 
     @Override

@@ -47,11 +47,11 @@ public class DiagnosticsMapsView extends MvxAppCompatActivity_1 implements IGCUs
     private native boolean n_onSupportNavigateUp();
 
     @Override
-    public void monodroidAddReference(Object o) {
+    public void monodroidAddReference(Object reference) {
         if (refList == null) {
             refList = new ArrayList<>();
         }
-        refList.add(o);
+        refList.add(reference);
     }
 
     @Override

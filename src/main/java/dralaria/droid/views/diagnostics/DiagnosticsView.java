@@ -46,11 +46,11 @@ public class DiagnosticsView extends MvxFragment implements IGCUserPeer {
     private native void n_onResume();
 
     @Override
-    public void monodroidAddReference(Object o) {
+    public void monodroidAddReference(Object reference) {
         if (refList == null) {
             refList = new ArrayList<>();
         }
-        refList.add(o);
+        refList.add(reference);
     }
 
     @Override

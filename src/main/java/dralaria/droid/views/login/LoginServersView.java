@@ -38,11 +38,11 @@ public class LoginServersView extends MvxAppCompatActivity_1 implements IGCUserP
     private native boolean n_onSupportNavigateUp();
 
     @Override
-    public void monodroidAddReference(Object o) {
+    public void monodroidAddReference(Object reference) {
         if (refList == null) {
             refList = new ArrayList<>();
         }
-        refList.add(o);
+        refList.add(reference);
     }
 
     @Override

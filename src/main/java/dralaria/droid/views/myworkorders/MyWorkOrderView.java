@@ -48,13 +48,13 @@ public class MyWorkOrderView extends MvxFragment implements IGCUserPeer {
     private native void n_onResume();
 
     @Override
-    public void monodroidAddReference(Object o) {
+    public void monodroidAddReference(Object reference) {
         // The list is created on first use, so a peer that never stores a reference allocates
         // nothing. Duplicates are kept as separate entries.
         if (refList == null) {
             refList = new ArrayList<>();
         }
-        refList.add(o);
+        refList.add(reference);
     }
 
     @Override

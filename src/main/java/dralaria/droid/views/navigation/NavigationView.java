@@ -59,11 +59,11 @@ public class NavigationView extends MvxAppCompatActivity_1 implements IGCUserPee
     private native void n_onResume();
 
     @Override
-    public void monodroidAddReference(Object o) {
+    public void monodroidAddReference(Object reference) {
         if (refList == null) {
             refList = new ArrayList<>();
         }
-        refList.add(o);
+        refList.add(reference);
     }
 
     @Override

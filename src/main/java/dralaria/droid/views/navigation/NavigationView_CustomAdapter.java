@@ -67,11 +67,11 @@ public class NavigationView_CustomAdapter extends MvxAdapter implements IGCUserP
     }
 
     @Override
-    public void monodroidAddReference(Object o) {
+    public void monodroidAddReference(Object reference) {
         if (refList == null) {
             refList = new ArrayList<>();
         }
-        refList.add(o);
+        refList.add(reference);
     }
 
     @Override
